@@ -138,9 +138,7 @@ public class ApiMappingController {
 			}
 		}
 		
-		// Reads the headLength key again, so lengthOfSegSizeTag always equals headLength here and
-		// a posted lengthOfSegSizeTag is ignored.
-		int lengthOfSegSizeTag=JsonUtil.getIntValue(binarySpecJson, "headLength");		
+		int lengthOfSegSizeTag=JsonUtil.getIntValue(binarySpecJson, "lengthOfSegSizeTag");		
 		binarySpec.setLengthOfSegSizeTag(lengthOfSegSizeTag);
 				
 		String tail=JsonUtil.getNotEmptyStringValue(binarySpecJson, "tail");
@@ -265,8 +263,7 @@ public class ApiMappingController {
 
 	
 	/**
-	 * Serializes a stored spec back to the same JSON shape create accepts, except that
-	 * lengthOfSegSizeTag is returned under its own key.
+	 * Serializes a stored spec back to the same JSON shape create accepts.
 	 */
 	@RequestMapping( method = RequestMethod.GET, value = "/binaryToJson/open/{binarySpecName:.+}",produces="text/html;charset=utf-8")
 	@ResponseBody

@@ -19,8 +19,7 @@ public class BinarySpec {
 	private BinaryType binaryType=BinaryType.Binary;
 	private List<BinarySegment> segments=new ArrayList<BinarySegment>();	
 	/**
-	 * Zero unless set; the controller fills it from the headLength JSON key, not from a key of its
-	 * own.
+	 * Zero unless set.
 	 */
 	private int lengthOfSegSizeTag=0;
 	/**
