@@ -47,7 +47,7 @@ public class ApiMappingController {
 	/**
 	 * Returns "true" with 200 on success; any failure returns the exception message with 417.
 	 */
-	@RequestMapping(method = RequestMethod.POST, value = "/binaryToJson/create")
+	@RequestMapping(method = RequestMethod.POST, value = "/binaryToJson/create",produces="application/json;charset=utf-8")
 	@ResponseBody
 	public String createBinarySpec(@RequestBody String binarySpecString,
 			HttpServletResponse response) {
@@ -66,7 +66,7 @@ public class ApiMappingController {
 		}
 
 	}
-	@RequestMapping(method = RequestMethod.POST, value = "/binaryToJson/update")
+	@RequestMapping(method = RequestMethod.POST, value = "/binaryToJson/update",produces="application/json;charset=utf-8")
 	@ResponseBody
 	public String updateBinarySpec(@RequestBody String binarySpecString,
 			HttpServletResponse response) {
@@ -89,7 +89,7 @@ public class ApiMappingController {
 	 * The ".+" pattern keeps dots in the name, which Spring would otherwise cut off as a file
 	 * extension.
 	 */
-	@RequestMapping(method = RequestMethod.POST, value = "/binaryToJson/delete/{binarySpecName:.+}")
+	@RequestMapping(method = RequestMethod.POST, value = "/binaryToJson/delete/{binarySpecName:.+}",produces="application/json;charset=utf-8")
 	@ResponseBody
 	public String deleteBinarySpec(@PathVariable String binarySpecName, HttpServletResponse response) {
 		try {
@@ -150,9 +150,8 @@ public class ApiMappingController {
 		if(null!=binaryType)
 			binarySpec.setBinaryType(BinaryType.valueOf(binaryType));
 
-		// getJSONArray throws when "segments" is absent, so every spec must list them, even as an
-		// empty array.
-		JSONArray segments=binarySpecJson.getJSONArray("segments");
+		// "segments" is optional: open leaves it out for a spec without segments.
+		JSONArray segments=binarySpecJson.optJSONArray("segments");
 		if(null!=segments && segments.length()>0){
 			for(Object segmentObj:segments){
 				// Every element must be a JSON object or the cast fails.
@@ -265,7 +264,7 @@ public class ApiMappingController {
 	/**
 	 * Serializes a stored spec back to the same JSON shape create accepts.
 	 */
-	@RequestMapping( method = RequestMethod.GET, value = "/binaryToJson/open/{binarySpecName:.+}",produces="text/html;charset=utf-8")
+	@RequestMapping( method = RequestMethod.GET, value = "/binaryToJson/open/{binarySpecName:.+}",produces="application/json;charset=utf-8")
 	@ResponseBody
 	public String openBinarySpec(@PathVariable String binarySpecName, HttpServletResponse response) {
 		try {
@@ -288,8 +287,7 @@ public class ApiMappingController {
 			retData.put("binaryType", binarySpec.getBinaryType());
 			
 			List<BinarySegment> segments=binarySpec.getSegments();
-			// With no segments the "segments" key is left out; create then fails on that JSON,
-			// since it requires the key.
+			// With no segments the "segments" key is left out.
 			if(null!=segments && segments.size()>0){
 				JSONArray segmentJsons=new JSONArray();
 				retData.put("segments", segmentJsons);

@@ -76,13 +76,14 @@ public class ApiMappingControllerTest {
 		send("create", spec("delete.v1")).andExpect(status().isOk());
 		send("delete/delete.v1", "").andExpect(status().isOk()).andExpect(content().string("true"));
 		open("delete.v1").andExpect(status().isExpectationFailed())
+				.andExpect(content().contentType("application/json;charset=utf-8"))
 				.andExpect(content().string("Metadata definition not found: delete.v1"));
 	}
 
 	@Test
-	public void specWithoutSegmentsAnswers417() throws Exception {
-		send("create", "{\"binarySpecName\":\"nosegments.v1\"}").andExpect(status().isExpectationFailed())
-				.andExpect(content().string("JSONObject[\"segments\"] not found."));
+	public void specWithoutSegmentsIsStored() throws Exception {
+		send("create", "{\"binarySpecName\":\"nosegments.v1\"}").andExpect(status().isOk());
+		send("update", openOk("nosegments.v1")).andExpect(status().isOk()).andExpect(content().string("true"));
 	}
 
 	@Test
@@ -92,7 +93,9 @@ public class ApiMappingControllerTest {
 				.andExpect(content().string("BinarySpec twice.v1 already exists"));
 		send("update", spec("unknown.v1")).andExpect(status().isExpectationFailed())
 				.andExpect(content().string("Metadata definition not found: unknown.v1"));
-		send("delete/unknown.v1", "").andExpect(status().isExpectationFailed())
+		mockMvc.perform(post("/apimapping/binaryToJson/delete/unknown.v1").accept(MediaType.TEXT_HTML, MediaType.ALL))
+				.andExpect(status().isExpectationFailed())
+				.andExpect(content().contentType("application/json;charset=utf-8"))
 				.andExpect(content().string("Metadata definition not found: unknown.v1"));
 	}
 }
